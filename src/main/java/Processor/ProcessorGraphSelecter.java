@@ -88,7 +88,7 @@ public class ProcessorGraphSelecter implements ActionListener{
 			if(arg0.startsWith("座") && !arg1.startsWith("座")){
 				return 1;
 			} else if( !arg0.startsWith("座") && arg1.startsWith("座")){
-				return 1;
+				return -1;
 			} else {
 				if(arg0.length() == arg1.length()){
 					return 0;
