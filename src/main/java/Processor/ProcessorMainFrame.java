@@ -128,7 +128,7 @@ public class ProcessorMainFrame extends JFrame implements ActionListener{
 
 	public void insert(String s){
 		String txt = this.input.getText();
-		int caret = Math.min(this.input.getCaretPosition(), txt.length());
+		int caret = this.input.getCaretPosition();
 		this.input.setText(txt.substring(0, caret) + s + txt.substring(caret));
 		this.input.setCaretPosition(caret + s.length());
 	}
