@@ -33,8 +33,9 @@ public class LibraryEscaper {
 		
 
 		for( int i=0; i<linesLength; i++){
-			// Each double quote becomes backslash-quote so the text stays inside the generated
-			// string literal, e.g. a"b becomes a\"b.
+			// Each backslash and double quote gets a backslash and a carriage return becomes \r, so
+			// the text stays inside the generated string literal, e.g. a"b\c becomes a\"b\\c.
+			lines[i] = lines[i].replace("\\", "\\\\").replace("\r", "\\r");
 			lines[i] = lines[i].replaceAll("\"", "\\\\\"");
 			lines[i] = "codeBuffer.append( \"" + lines[i] + "\"" + " );	"
 					+ "codeBuffer.append( lfc );";
