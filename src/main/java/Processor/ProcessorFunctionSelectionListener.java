@@ -132,14 +132,14 @@ public class ProcessorFunctionSelectionListener implements
 		if(head.startsWith("---")) return "";
 
 		if(head.equals("pi")){
-			String mode = (String) mainFrame.modeChoice.getSelectedItem();
+			String mode = mainFrame.modeChoice.getSelectedItem();
 			if( mode.equals("VF ( varfloat )") ){
 				return "pi()";
 			} else {
 				return "PI";
 			}
 		} else if(head.equals("円周率")){
-			String mode = (String) mainFrame.modeChoice.getSelectedItem();
+			String mode = mainFrame.modeChoice.getSelectedItem();
 			if( mode.equals("VF ( varfloat )") ){
 				return "pi()";
 			} else {
@@ -159,7 +159,7 @@ public class ProcessorFunctionSelectionListener implements
 	 * inserted.
 	 */
 	public void mouseReleased(MouseEvent a) {
-		String selectedItem = (String)list.getSelectedItem();
+		String selectedItem = list.getSelectedItem();
 
 		if( selectedItem == null ){ return; }
 
