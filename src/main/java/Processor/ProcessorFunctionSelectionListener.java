@@ -126,8 +126,7 @@ public class ProcessorFunctionSelectionListener implements
 	 * Maps a list entry to the text to insert: null stays null, entries starting with "---" insert
 	 * nothing, and "pi" or "円周率" become pi() in the exact "VF ( varfloat )" mode, otherwise PI.
 	 */
-	public String appendTail (String s){
-		String head = s;
+	public String appendTail (String head){
 		if(head == null) return null;
 		if(head.startsWith("---")) return "";
 
@@ -163,8 +162,7 @@ public class ProcessorFunctionSelectionListener implements
 
 		if( selectedItem == null ){ return; }
 
-		String head = appendTail(selectedItem);
-		mainFrame.insert(head);
+		mainFrame.insert(appendTail(selectedItem));
 	}
 	public void mouseEntered(MouseEvent e) {
 	}
