@@ -33,16 +33,14 @@ public class ProcessorRounder {
 	public void loadObject() throws NoSuchMethodException, NoSuchFieldException, ClassNotFoundException, IllegalAccessException{
 		this.core = new java.text.DecimalFormat();
 		clazz = core.getClass();
-		Class[] i = {roundingModeClass};
-		method = clazz.getDeclaredMethod("setRoundingMode", i);
+		method = clazz.getDeclaredMethod("setRoundingMode", roundingModeClass);
 	}
 
 	/**
 	 * Pass one of the constants above; any other value makes invoke fail.
 	 */
 	public void setRoundingMode(Object mode) throws IllegalAccessException, InvocationTargetException{
-		Object[] i = {mode};
-		method.invoke(this.core, i);
+		method.invoke(this.core, mode);
 	}
 
 	/**
