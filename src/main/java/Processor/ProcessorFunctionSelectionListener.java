@@ -22,9 +22,9 @@ public class ProcessorFunctionSelectionListener implements
 	Button button;
 
 	public ProcessorFunctionSelectionListener(){}
-	public ProcessorFunctionSelectionListener (ProcessorMainFrame fr, List escapeList){
+	public ProcessorFunctionSelectionListener (ProcessorMainFrame fr, List functionList){
 		this.mainFrame = fr;
-		this.list = escapeList;
+		this.list = functionList;
 	}
 
 
